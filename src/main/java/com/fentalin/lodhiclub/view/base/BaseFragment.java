@@ -1,0 +1,61 @@
+package com.fentalin.lodhiclub.view.base;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.fentalin.lodhiclub.R;
+import com.fentalin.lodhiclub.view.viewinterfaces.BaseView;
+
+/**
+ * Base for fragments that need the blocking loading dialog from BaseView. showError does nothing
+ * here, so subclasses that don't override it never show errors through it.
+ */
+public class BaseFragment extends Fragment implements BaseView {
+
+    /**
+     * Static, so every onCreate of any subclass replaces it. showProgress and hideProgress act on
+     * the dialog built by the most recently created fragment.
+     */
+    public static ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setMessage(getString(R.string.loading));
+        // Not cancelable, so the dialog stays up until hideProgress is called.
+        progressDialog.setCancelable(false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        return super.onCreateView(inflater, container, savedInstanceState);
+
+    }
+
+    @Override
+    public void showProgress() {
+        if (null != progressDialog) {
+            progressDialog.show();
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        if (null != progressDialog) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showError(String meassage) {
+
+    }
+}
