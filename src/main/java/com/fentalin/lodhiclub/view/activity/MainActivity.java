@@ -57,11 +57,11 @@ import com.fentalin.lodhiclub.view.fragment.AboutClubFragment;
 import com.fentalin.lodhiclub.view.fragment.AmenetiesFragment;
 import com.fentalin.lodhiclub.view.fragment.BanquetsFragment;
 import com.fentalin.lodhiclub.view.fragment.ContactUsFragment;
+import com.fentalin.lodhiclub.view.fragment.EventsFragment;
 import com.fentalin.lodhiclub.view.fragment.GalleryFragment;
 import com.fentalin.lodhiclub.view.fragment.HomeFragment1;
 import com.fentalin.lodhiclub.view.fragment.MemberLoginFragment;
 import com.fentalin.lodhiclub.view.fragment.MemberProfileFragment;
-import com.fentalin.lodhiclub.view.fragment.NoticeEventsFragment;
 import com.fentalin.lodhiclub.view.fragment.NotificationDescriptionFragment;
 import com.fentalin.lodhiclub.view.fragment.NotificationListFragment;
 import com.fentalin.lodhiclub.view.fragment.SportsFragment;
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
                         drawerLayout.closeDrawer(Gravity.START);
                         break;
                     case R.id.news_events_drawer:
-                        NoticeEventsFragment noticeEventsFragment = new NoticeEventsFragment();
+                        EventsFragment noticeEventsFragment = new EventsFragment();
                         getSupportFragmentManager().beginTransaction().replace(R.id.container_main, noticeEventsFragment).addToBackStack(null).commit();
                         drawerLayout.closeDrawer(Gravity.START);
                         break;

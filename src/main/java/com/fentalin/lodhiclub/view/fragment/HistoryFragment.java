@@ -164,6 +164,7 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        hideProgress();
                         showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString
                                 (R.string.dialog_message_internet_err));
                     }

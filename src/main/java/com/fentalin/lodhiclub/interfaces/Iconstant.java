@@ -1,0 +1,4 @@
+package com.fentalin.lodhiclub.interfaces;
+
+public interface Iconstant {
+}

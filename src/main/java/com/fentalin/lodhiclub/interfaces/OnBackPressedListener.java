@@ -1,0 +1,5 @@
+package com.fentalin.lodhiclub.interfaces;
+
+public interface OnBackPressedListener {
+    void onBackPressed();
+}

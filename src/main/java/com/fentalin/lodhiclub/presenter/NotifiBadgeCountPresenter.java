@@ -1,0 +1,5 @@
+package com.fentalin.lodhiclub.presenter;
+
+public interface NotifiBadgeCountPresenter {
+    void getNotificationBadgeCount(String userId);
+}

@@ -1,0 +1,5 @@
+package com.fentalin.lodhiclub.receiver;
+
+public interface ConnectivityReceiveListener {
+    void onNetworkConnectionChanged(boolean isConnected);
+}

@@ -1,0 +1,7 @@
+package com.fentalin.lodhiclub.view.viewinterfaces;
+
+public interface NotifiBadgeCountView {
+    void setNotificationBadgeCount(int count);
+
+    void setLauncherBadgeCount(int count);
+}
