@@ -1,6 +1,20 @@
 package com.fentalin.lodhiclub;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.daimajia.slider.library.SliderAdapter;
+import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.Tricks.InfinitePagerAdapter;
+import com.daimajia.slider.library.Tricks.ViewPagerEx;
+import com.fentalin.lodhiclub.view.activity.MainActivity;
+import com.fentalin.lodhiclub.view.fragment.HomeFragment1;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -9,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -16,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the club server stand-in (stubs/ClubServer.java) as its own process for the tests, on a copy
- * of its data in target/standin-data that a test may change; and waits for the app's answers.
+ * of its data in target/standin-data that a test may change; and helps the tests read the screen.
  */
 public final class StandIn {
 
@@ -72,6 +87,49 @@ public final class StandIn {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Launches MainActivity as the system would; a home page has filled its slider on return.
+     */
+    public static MainActivity launch(Intent intent) throws InterruptedException {
+        return (MainActivity) settled(Robolectric.buildActivity(MainActivity.class, intent).setup().get()).getActivity();
+    }
+
+    /**
+     * The page shown in container_main, once pending transactions have run.
+     */
+    public static Fragment shown(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
+    }
+
+    /**
+     * As shown, but a home page is returned once the server has filled its slider, so that the
+     * answer cannot reach it after it has been replaced.
+     */
+    public static Fragment settled(FragmentActivity activity) throws InterruptedException {
+        Fragment page = shown(activity);
+        if (page instanceof HomeFragment1) {
+            SliderLayout slider = page.getView().findViewById(R.id.slider_home);
+            waitFor("the home slider", () -> slides(slider).getCount() > 0);
+        }
+        return page;
+    }
+
+    public static SliderAdapter slides(SliderLayout slider) {
+        ViewPagerEx pager = slider.findViewById(R.id.daimajia_slider_viewpager);
+        return ((InfinitePagerAdapter) pager.getAdapter()).getRealAdapter();
+    }
+
+    /**
+     * Runs the drawer's slide to its end: it moves only as the clock advances and it is drawn.
+     */
+    public static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
         }
     }
 }
