@@ -20,7 +20,7 @@ public class AboutClubAdapter extends MenuMainAdapter {
     }
 
     /**
-     * History and Past Governing Body have pages; Board &amp; Management and Office Bearers have none.
+     * History and Past Governing Body have pages; Board and Management and Office Bearers have none.
      */
     @Override
     protected Fragment pageAt(int position) {

@@ -41,7 +41,7 @@ public class MenuMainAdapter extends RecyclerView.Adapter<MenuMainAdapter.ViewHo
     }
 
     /**
-     * The page that the tile at this position opens, or null for a tile with no page (Drink &amp;
+     * The page that the tile at this position opens, or null for a tile with no page (Drink and
      * Dine, Booking, Affiliations).
      */
     protected Fragment pageAt(int position) {
