@@ -1,5 +1,6 @@
 package com.fentalin.lodhiclub;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -10,8 +11,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.daimajia.slider.library.SliderAdapter;
 import com.daimajia.slider.library.SliderLayout;
+import com.fentalin.lodhiclub.Utils.AppController;
 import com.fentalin.lodhiclub.view.activity.MainActivity;
 import com.fentalin.lodhiclub.view.base.BaseFragment;
 import com.fentalin.lodhiclub.view.fragment.EntertainmentFragment;
@@ -19,14 +22,29 @@ import com.fentalin.lodhiclub.view.fragment.EventsFragment;
 import com.fentalin.lodhiclub.view.fragment.HistoryFragment;
 import com.fentalin.lodhiclub.view.fragment.PastLuminariesFragment;
 import com.fentalin.lodhiclub.view.fragment.SlideshowDialogFragment;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -130,14 +148,103 @@ public class ContentPagesTest {
         MainActivity activity = StandIn.launch(null);
         StandIn.stop();
         try {
-            open(activity, new HistoryFragment());
+            Fragment page = open(activity, new HistoryFragment());
             String error = activity.getString(R.string.dialog_message_internet_err);
             StandIn.waitFor("the error alert", () -> {
                 TextView alert = activity.findViewById(R.id.snackbar_text);
                 return alert != null && error.equals(alert.getText().toString());
             });
-            assertFalse(BaseFragment.progressDialog.isShowing());
+            assertFalse(((BaseFragment) page).progressDialog.isShowing());
         } finally {
+            StandIn.start();
+        }
+    }
+
+    /**
+     * Each page is left while it loads, as when the screen turns, so that its answer, no data or a
+     * failure, comes to a page that is gone.
+     */
+    @Test
+    public void anAnswerToAPageThatIsGoneIsDroppedAndNoLoadingDialogStaysUp() throws Exception {
+        AtomicInteger pending = new AtomicInteger();
+        AppController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                pending.incrementAndGet();
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                pending.decrementAndGet();
+            }
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        String[] texts = {"entertainment.html", "news.html", "history_club.html", "founder_member_infolist.html"};
+        byte[][] kept = new byte[texts.length][];
+        for (int i = 0; i < texts.length; i++) {
+            kept[i] = Files.readAllBytes(StandIn.DATA.resolve(texts[i]));
+            Files.delete(StandIn.DATA.resolve(texts[i]));
+        }
+        try {
+            for (int round = 0; round < 2; round++) {
+                if (round == 1) {
+                    StandIn.stop();
+                }
+                for (Fragment page : new Fragment[] {new EntertainmentFragment(), new EventsFragment(),
+                        new HistoryFragment(), new PastLuminariesFragment()}) {
+                    StandIn.waitFor("the answers", () -> pending.get() == 0);
+                    open(controller.get(), page);
+                    controller.recreate();
+                }
+                StandIn.waitFor("the answers", () -> pending.get() == 0);
+            }
+        } finally {
+            for (int i = 0; i < texts.length; i++) {
+                Files.write(StandIn.DATA.resolve(texts[i]), kept[i]);
+            }
+            StandIn.start();
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("a loading dialog stays up", dialog.isShowing());
+        }
+    }
+
+    /**
+     * A server that fails inside its page answers with an error page, or with nothing.
+     */
+    @Test
+    public void anErrorPageOrAnEmptyAnswerShowsTheNoDataState() throws Exception {
+        MainActivity activity = StandIn.launch(null);
+        StandIn.stop();
+        char[] password = "changeit".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(Paths.get("stubs", "keys", "server.p12"))) {
+            keys.load(in, password);
+        }
+        // The stand-in's key, served through the default provider: Robolectric's Conscrypt, which the
+        // JDK's own TLS engine cannot run beside.
+        KeyManagerFactory managers = KeyManagerFactory.getInstance("SunX509");
+        managers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(managers.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        AtomicReference<String> body = new AtomicReference<>();
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.get().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        try {
+            for (String answer : new String[] {"<html><body><h1>Internal Server Error</h1></body></html>", ""}) {
+                body.set(answer);
+                for (Fragment page : new Fragment[] {new EntertainmentFragment(), new EventsFragment(),
+                        new HistoryFragment(), new PastLuminariesFragment()}) {
+                    open(activity, page);
+                    StandIn.waitFor("the no-data state", () -> visibility(page, R.id.noDataText) == View.VISIBLE);
+                    assertFalse(((BaseFragment) page).progressDialog.isShowing());
+                }
+            }
+        } finally {
+            server.stop(0);
             StandIn.start();
         }
     }

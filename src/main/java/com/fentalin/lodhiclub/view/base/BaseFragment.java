@@ -19,10 +19,10 @@ import com.fentalin.lodhiclub.view.viewinterfaces.BaseView;
 public class BaseFragment extends Fragment implements BaseView {
 
     /**
-     * Static, so every onCreate of any subclass replaces it. showProgress and hideProgress act on
-     * the dialog built by the most recently created fragment.
+     * This fragment's own dialog, so that showProgress and hideProgress act on the dialog that this
+     * fragment shows.
      */
-    public static ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -31,6 +31,13 @@ public class BaseFragment extends Fragment implements BaseView {
         progressDialog.setMessage(getString(R.string.loading));
         // Not cancelable, so the dialog stays up until hideProgress is called.
         progressDialog.setCancelable(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Taken down with the fragment, so that an answer that comes later finds it dismissed.
+        hideProgress();
     }
 
     @Override

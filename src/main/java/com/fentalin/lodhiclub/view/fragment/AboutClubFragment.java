@@ -218,7 +218,7 @@ public class AboutClubFragment extends BaseFragment implements OnBackPressedList
 
     @Override
     public void onSuccessfullRegister() {
-        // This dismisses the shared static dialog from BaseFragment.
+        // This dismisses the loading dialog that the presenter showed on this fragment.
         hideProgress();
         // Both values are saved before navigating. The next member-login click then goes straight
         // to the profile, and setToolbar shows logout.

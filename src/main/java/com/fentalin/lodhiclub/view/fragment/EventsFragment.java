@@ -34,6 +34,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.fentalin.lodhiclub.R;
 import com.fentalin.lodhiclub.Utils.AppController;
 import com.fentalin.lodhiclub.Utils.Singleton;
@@ -145,8 +146,14 @@ public class EventsFragment extends BaseFragment implements OnBackPressedListene
                 // and turns entities back into characters before Gson reads it.
                 response = Html.fromHtml(response).toString().trim();
 
-                final DrinkAndDineResponse drinkAndDineResponse = new Gson().fromJson(response, DrinkAndDineResponse.class);
-                setData(drinkAndDineResponse);
+                DrinkAndDineResponse drinkAndDineResponse;
+                try {
+                    drinkAndDineResponse = new Gson().fromJson(response, DrinkAndDineResponse.class);
+                } catch (JsonParseException e) {
+                    drinkAndDineResponse = null;
+                }
+                // An empty or unreadable body is taken as an answer without a status.
+                setData(drinkAndDineResponse == null ? new DrinkAndDineResponse() : drinkAndDineResponse);
 
                 hideProgress();
             }
@@ -156,7 +163,10 @@ public class EventsFragment extends BaseFragment implements OnBackPressedListene
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideProgress();
-                showSnackAlert(sliderDrinkAndDine, getResources().getString(R.string.dialog_message_internet_err));
+                // A page that was left before the answer came has no screen to show it on.
+                if (isAdded()) {
+                    showSnackAlert(sliderDrinkAndDine, getResources().getString(R.string.dialog_message_internet_err));
+                }
             }
         });
 
@@ -176,9 +186,8 @@ public class EventsFragment extends BaseFragment implements OnBackPressedListene
 
         try {
             Log.e("mresponse", drinkAndDineResponse.toString());
-            // A null status or null data throws inside this try and is only logged, leaving the
-            // layout as it was.
-            if (drinkAndDineResponse.getStatus().equalsIgnoreCase("true")) {
+            // Null data throws inside this try and is only logged, leaving the layout as it was.
+            if ("true".equalsIgnoreCase(drinkAndDineResponse.getStatus())) {
                 Spanned Html2Text = Html.fromHtml(drinkAndDineResponse.getData());
                 // fromHtml followed by toHtml reduces the server fragment to the tags Android
                 // handles. The result is wrapped in a body with justified white text.
@@ -192,8 +201,8 @@ public class EventsFragment extends BaseFragment implements OnBackPressedListene
                 setSliderImages(drinkAndDineResponse.getImage());
 
             } else {
-                // A status other than "true" shows the no-data text and hides the image and the
-                // retry button, so no retry is offered here.
+                // A status other than "true", or none, shows the no-data text and hides the image
+                // and the retry button, so no retry is offered here.
                 showSnackAlert(sliderDrinkAndDine, getResources().getString(R.string.dialog_message_internet_err));
                 noIntenetConnectedLayout.setVisibility(View.VISIBLE);
                 drinkAndDineDataLayout.setVisibility(View.GONE);
@@ -212,6 +221,7 @@ public class EventsFragment extends BaseFragment implements OnBackPressedListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        sliderDrinkAndDine.stopAutoCycle();
         // Nulls the bound view fields, so callbacks arriving later find null views.
         unbinder.unbind();
     }

@@ -34,6 +34,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.fentalin.lodhiclub.R;
 import com.fentalin.lodhiclub.Utils.AppController;
 import com.fentalin.lodhiclub.Utils.Singleton;
@@ -145,11 +146,18 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
                         // Gson sees the JSON text itself.
                         String plainText = Html.fromHtml(s).toString().trim();
                         Log.e("plain_text", plainText);
-                        EntertainmentResponse events = new Gson().fromJson(plainText, EntertainmentResponse.class);
-                        // Status is the string "true", compared case-insensitively.
-                        if (events.getStatus().equalsIgnoreCase("true")) {
+                        EntertainmentResponse events;
+                        try {
+                            events = new Gson().fromJson(plainText, EntertainmentResponse.class);
+                        } catch (JsonParseException e) {
+                            events = null;
+                        }
+                        // Status is the string "true", compared case-insensitively. An empty or
+                        // unreadable body, or one without a status, shows the no-data state, unless
+                        // the page was left before the answer came.
+                        if (events != null && "true".equalsIgnoreCase(events.getStatus())) {
                             setData(events);
-                        } else {
+                        } else if (isAdded()) {
                             // No-data state reuses the no-internet layout. It shows the no-data
                             // text but hides the image and the retry button.
                             hideProgress();
@@ -165,8 +173,11 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         hideProgress();
-                        showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString
-                                (R.string.dialog_message_internet_err));
+                        // A page that was left before the answer came has no screen to show it on.
+                        if (isAdded()) {
+                            showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString
+                                    (R.string.dialog_message_internet_err));
+                        }
                     }
                 });
         // Timeout 5000 ms with one retry and backoff 1.0. The retry waits 5000 + 5000 × 1.0 =
@@ -269,6 +280,7 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        sliderHistory.stopAutoCycle();
 
         // Clears the bound view fields and the retry button's click listener.
         unbinder.unbind();

@@ -171,6 +171,13 @@ public class HomeFragment1 extends BaseFragment implements BaseSliderView.OnSlid
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Cycles again when the fragment is visible once more.
+        sliderHome.startAutoCycle();
+    }
+
+    @Override
     public void onStop() {
         // Stops auto-cycling once the fragment is no longer visible.
         sliderHome.stopAutoCycle();

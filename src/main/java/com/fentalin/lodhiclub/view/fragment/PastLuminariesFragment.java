@@ -31,6 +31,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.fentalin.lodhiclub.R;
 import com.fentalin.lodhiclub.Utils.AppController;
 import com.fentalin.lodhiclub.Utils.ItemDecorationColumns;
@@ -147,13 +148,19 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
                 Log.e("plain_text", plaintext);
                 Singleton.getinstance().saveValue(context, Singleton.Keys.FOUNDERMEMBERSDATA.name(), plaintext);
                 Gson gson = new Gson();
-                BoardAndManagementResponse boardAndManagementResponse = gson.fromJson(plaintext, BoardAndManagementResponse.class);
+                BoardAndManagementResponse boardAndManagementResponse;
+                try {
+                    boardAndManagementResponse = gson.fromJson(plaintext, BoardAndManagementResponse.class);
+                } catch (JsonParseException e) {
+                    boardAndManagementResponse = null;
+                }
 
-                // The comparison ignores case, so "TRUE" also counts. Any other status shows the
-                // no-data text without the image or retry button.
-                if (boardAndManagementResponse.getStatus().equalsIgnoreCase("true")) {
+                // The comparison ignores case, so "TRUE" also counts. Any other status, or none, or
+                // an empty or unreadable body, shows the no-data text without the image or retry
+                // button, unless the page was left before the answer came.
+                if (boardAndManagementResponse != null && "true".equalsIgnoreCase(boardAndManagementResponse.getStatus())) {
                     setData(boardAndManagementResponse);
-                } else {
+                } else if (isAdded()) {
                     noIntenetConnectedLayout.setVisibility(View.VISIBLE);
                     founderMembersDataLayout.setVisibility(View.GONE);
                     noDataText.setVisibility(View.VISIBLE);
@@ -170,7 +177,10 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideProgress();
-                showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.dialog_message_internet_err));
+                // A page that was left before the answer came has no screen to show it on.
+                if (isAdded()) {
+                    showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.dialog_message_internet_err));
+                }
             }
         });
         // 5000 ms initial timeout, one retry and backoff multiplier 1, so the retry also waits
