@@ -161,6 +161,26 @@ public class ContentPagesTest {
     }
 
     /**
+     * A new instance of each page that loads its content from the club server.
+     */
+    private static Fragment[] loadedPages() {
+        return new Fragment[] {new EntertainmentFragment(), new EventsFragment(), new HistoryFragment(), new PastLuminariesFragment()};
+    }
+
+    /**
+     * Opens each page and turns the screen before its answer comes; returns once every answer has come.
+     */
+    private static void leaveEachPageWhileItLoads(ActivityController<MainActivity> controller, AtomicInteger pending)
+            throws InterruptedException {
+        for (Fragment page : loadedPages()) {
+            StandIn.waitFor("the answers", () -> pending.get() == 0);
+            open(controller.get(), page);
+            controller.recreate();
+        }
+        StandIn.waitFor("the answers", () -> pending.get() == 0);
+    }
+
+    /**
      * Each page is left while it loads, as when the screen turns, so that its answer, no data or a
      * failure, comes to a page that is gone.
      */
@@ -182,18 +202,10 @@ public class ContentPagesTest {
             Files.delete(StandIn.DATA.resolve(texts[i]));
         }
         try {
-            for (int round = 0; round < 2; round++) {
-                if (round == 1) {
-                    StandIn.stop();
-                }
-                for (Fragment page : new Fragment[] {new EntertainmentFragment(), new EventsFragment(),
-                        new HistoryFragment(), new PastLuminariesFragment()}) {
-                    StandIn.waitFor("the answers", () -> pending.get() == 0);
-                    open(controller.get(), page);
-                    controller.recreate();
-                }
-                StandIn.waitFor("the answers", () -> pending.get() == 0);
-            }
+            // With no text the server answers "no data"; with the server down the request fails.
+            leaveEachPageWhileItLoads(controller, pending);
+            StandIn.stop();
+            leaveEachPageWhileItLoads(controller, pending);
         } finally {
             for (int i = 0; i < texts.length; i++) {
                 Files.write(StandIn.DATA.resolve(texts[i]), kept[i]);
@@ -236,8 +248,7 @@ public class ContentPagesTest {
         try {
             for (String answer : new String[] {"<html><body><h1>Internal Server Error</h1></body></html>", ""}) {
                 body.set(answer);
-                for (Fragment page : new Fragment[] {new EntertainmentFragment(), new EventsFragment(),
-                        new HistoryFragment(), new PastLuminariesFragment()}) {
+                for (Fragment page : loadedPages()) {
                     open(activity, page);
                     StandIn.waitFor("the no-data state", () -> visibility(page, R.id.noDataText) == View.VISIBLE);
                     assertFalse(((BaseFragment) page).progressDialog.isShowing());
