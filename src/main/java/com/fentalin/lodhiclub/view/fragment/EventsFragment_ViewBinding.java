@@ -21,7 +21,7 @@ import com.fentalin.lodhiclub.R;
 public class EventsFragment_ViewBinding implements Unbinder {
   private EventsFragment target;
 
-  private View view7f090343;
+  private View retryBtnView;
 
   public EventsFragment_ViewBinding(final EventsFragment target, View source) {
     this.target = target;
@@ -38,7 +38,7 @@ public class EventsFragment_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.retryBtn, "field 'retryBtn' and method 'onViewClicked'");
     target.retryBtn = Utils.castView(view, R.id.retryBtn, "field 'retryBtn'", Button.class);
-    view7f090343 = view;
+    retryBtnView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so one tap causes one replace.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class EventsFragment_ViewBinding implements Unbinder {
 
     // Detaching the listener stops a click on the kept button from reaching a fragment whose views
     // are gone.
-    view7f090343.setOnClickListener(null);
-    view7f090343 = null;
+    retryBtnView.setOnClickListener(null);
+    retryBtnView = null;
   }
 }

@@ -24,7 +24,7 @@ public class HistoryFragment_ViewBinding implements Unbinder {
   /**
    * Holds the retry button so unbind can detach its listener.
    */
-  private View view7f090343;
+  private View retryBtnView;
 
   public HistoryFragment_ViewBinding(final HistoryFragment target, View source) {
     this.target = target;
@@ -39,7 +39,7 @@ public class HistoryFragment_ViewBinding implements Unbinder {
     target.noDataText = Utils.findRequiredViewAsType(source, R.id.noDataText, "field 'noDataText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.retryBtn, "field 'retryBtn' and method 'onViewClicked'");
     target.retryBtn = Utils.castView(view, R.id.retryBtn, "field 'retryBtn'", Button.class);
-    view7f090343 = view;
+    retryBtnView = view;
     // The debouncing listener ignores repeated clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class HistoryFragment_ViewBinding implements Unbinder {
     target.noDataText = null;
     target.retryBtn = null;
 
-    view7f090343.setOnClickListener(null);
-    view7f090343 = null;
+    retryBtnView.setOnClickListener(null);
+    retryBtnView = null;
   }
 }
