@@ -485,7 +485,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
         // NEW_DOCUMENT with MULTIPLE_TASK opens it as a separate task; older versions use
         // CLEAR_WHEN_TASK_RESET instead.
         int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             flags |= Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
         } else {
             //noinspection deprecation

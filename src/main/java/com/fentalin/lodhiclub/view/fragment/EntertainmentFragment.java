@@ -175,8 +175,8 @@ public class EntertainmentFragment extends BaseFragment implements OnBackPressed
         // s plus 10 s gives about 15 s before the error listener runs.
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 5000,
-                1,
-                1f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(strReq);
     }
 
@@ -196,7 +196,7 @@ public class EntertainmentFragment extends BaseFragment implements OnBackPressed
                 Log.i("TAG", "setData: " + Html2Text);
                 // Transparent so the white text sits on the screen background rather than on the
                 // WebView's default white.
-                drinkAndDineDescription.setBackgroundColor(0x00000000);
+                drinkAndDineDescription.setBackgroundColor(Color.TRANSPARENT);
                 drinkAndDineDescription.getSettings().setJavaScriptEnabled(true);
                 drinkAndDineDescription.loadDataWithBaseURL(null, text, "text/html; charset=utf-8", "UTF-8",null);
                 setSliderImages(drinkAndDineResponse.getImage());

@@ -174,8 +174,8 @@ public class EventsFragment extends BaseFragment implements OnBackPressedListene
         // s plus 10 s gives about 15 s before the error listener runs.
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 5000,
-                1,
-                1f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(strReq);
     }
 
@@ -195,7 +195,7 @@ public class EventsFragment extends BaseFragment implements OnBackPressedListene
                 Log.i("TAG", "setData: " + Html2Text);
                 // Transparent so the white text sits on the screen background rather than on the
                 // WebView's default white.
-                drinkAndDineDescription.setBackgroundColor(0x00000000);
+                drinkAndDineDescription.setBackgroundColor(Color.TRANSPARENT);
                 drinkAndDineDescription.getSettings().setJavaScriptEnabled(true);
                 drinkAndDineDescription.loadDataWithBaseURL(null, text, "text/html; charset=utf-8", "UTF-8",null);
                 setSliderImages(drinkAndDineResponse.getImage());

@@ -182,7 +182,7 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
                 });
         // Timeout 5000 ms with one retry and backoff 1.0. The retry waits 5000 + 5000 × 1.0 =
         // 10000 ms, so there are two attempts in total.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(stringRequest);
     }
 

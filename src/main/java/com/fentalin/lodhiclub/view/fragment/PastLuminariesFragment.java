@@ -185,7 +185,7 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
         });
         // 5000 ms initial timeout, one retry and backoff multiplier 1, so the retry also waits
         // 5000 ms.
-        strreq.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1f));
+        strreq.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(strreq);
     }
 
