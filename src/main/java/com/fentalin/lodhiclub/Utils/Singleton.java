@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -62,7 +63,7 @@ public class Singleton {
 
     public void showSnackAlert(Context context, ViewGroup viewGroup, String message) {
         Snackbar snackbar = Snackbar.make(viewGroup, message, Snackbar.LENGTH_SHORT);
-        ViewGroup group = (ViewGroup) snackbar.getView();
+        View group = snackbar.getView();
         group.setBackgroundColor(Color.RED);
         ((TextView) group.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
         snackbar.show();

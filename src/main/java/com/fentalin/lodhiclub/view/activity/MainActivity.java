@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
         // Must stay after the presenter is created above, or this call would hit a null presenter.
         getNotificationBadgeCount();
         // Root content view, used as the anchor for every snack alert shown from this screen.
-        viewGroup = (ViewGroup) this.findViewById(android.R.id.content);
+        viewGroup = this.findViewById(android.R.id.content);
 
         autologinPresenter = new AutoLoginPresenterImpl(this,this);
         memberLoginPresenter = new MemberLoginPresenterImpl(this,this);
@@ -605,7 +605,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
 
 
         if (ConnectivityReceiverNew.isConnected()){
-            memberLoginPresenter.getMemberProfileData(memCode.toString());
+            memberLoginPresenter.getMemberProfileData(memCode);
         }
         else {
             Singleton.getinstance().showSnackAlert(MainActivity.this,viewGroup,MainActivity.this.getResources().getString(R.string.dialog_message_no_internet));

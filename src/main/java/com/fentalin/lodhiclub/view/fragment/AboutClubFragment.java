@@ -76,7 +76,7 @@ public class AboutClubFragment extends BaseFragment implements OnBackPressedList
         unbinder = ButterKnife.bind(this, view);
         setToolbar();
         // Activity content root, used as the anchor for every snack alert on this screen.
-        viewGroup = (ViewGroup) getActivity().findViewById(android.R.id.content);
+        viewGroup = getActivity().findViewById(android.R.id.content);
         autologinPresenter = new AutoLoginPresenterImpl(getActivity(), this);
         memberLoginPresenter = new MemberLoginPresenterImpl(getActivity(), this);
         facilitiesItemList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.aboutClubItemNameArray)));
@@ -164,7 +164,7 @@ public class AboutClubFragment extends BaseFragment implements OnBackPressedList
         // Kept in a field because the code is only persisted once onSuccessfullRegister runs.
         memCode = String.valueOf(checkMobileResponse.getMemCode());
         if (ConnectivityReceiverNew.isConnected()) {
-            memberLoginPresenter.getMemberProfileData(memCode.toString());
+            memberLoginPresenter.getMemberProfileData(memCode);
         } else {
             Singleton.getinstance().showSnackAlert(getActivity(), viewGroup, getResources().getString(R.string.dialog_message_no_internet));
         }

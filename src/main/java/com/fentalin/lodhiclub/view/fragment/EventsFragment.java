@@ -111,8 +111,7 @@ public class EventsFragment extends BaseFragment implements OnBackPressedListene
      * it.
      */
     private void setToolbar() {
-        String string = Singleton.getinstance().getValue(getContext(), Singleton.Keys.MEMBERLOGINKEY.name());
-        if (string.equals("1")) {
+        if (Singleton.getinstance().getValue(getContext(), Singleton.Keys.MEMBERLOGINKEY.name()).equals("1")) {
             MainActivity.getInstance().logout.setVisibility(View.VISIBLE);
         } else {
             MainActivity.getInstance().logout.setVisibility(View.GONE);
@@ -228,7 +227,7 @@ public class EventsFragment extends BaseFragment implements OnBackPressedListene
 
     private void showSnackAlert(View view, String message) {
         final Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
-        ViewGroup contentLay = (ViewGroup) snackbar.getView();
+        View contentLay = snackbar.getView();
         contentLay.setBackgroundColor(Color.RED);
         ((TextView) contentLay.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
         snackbar.show();

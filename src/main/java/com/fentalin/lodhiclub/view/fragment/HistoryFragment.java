@@ -211,10 +211,9 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
                 images.clear();
                 for (int i = 0; i < events.getImage().size(); i++) {
                     Log.i("TAG", "drinkAndDineImage1111: " + events.getImage().get(i));
-                    String drinkAndDineImage = new String();
                     // Removes quotes and backslashes and encodes spaces. For example, "\"a
                     // b.jpg\"" becomes "a%20b.jpg".
-                    drinkAndDineImage = events.getImage().get(i).trim().replace("\"", "").replace("\\", "").replaceAll(" ", "%20");
+                    String drinkAndDineImage = events.getImage().get(i).trim().replace("\"", "").replace("\\", "").replaceAll(" ", "%20");
                     images.add(drinkAndDineImage);
                 }
                 initSlider(getActivity(), sliderHistory, images);
@@ -241,7 +240,7 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
      */
     public void initSlider(Activity activity, SliderLayout sliderLayout, ArrayList<String> list) {
 
-        SliderLayout sliderLayout1 = (SliderLayout) getActivity().findViewById(R.id.slider_history);
+        SliderLayout sliderLayout1 = getActivity().findViewById(R.id.slider_history);
 
         Log.i("TAG", "drinkAndDineImage1111222222: " + list.get(0));
 
@@ -291,7 +290,7 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
         final Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), msg, Snackbar.LENGTH_SHORT);
 
         // Red background with white message text
-        ViewGroup group = (ViewGroup) snackbar.getView();
+        View group = snackbar.getView();
         group.setBackgroundColor(Color.RED);
 
         TextView tv = group.findViewById(R.id.snackbar_text);

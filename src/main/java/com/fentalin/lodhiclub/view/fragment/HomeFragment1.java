@@ -265,7 +265,7 @@ public class HomeFragment1 extends BaseFragment implements BaseSliderView.OnSlid
         // Held in a field and saved to preferences only after registration succeeds.
         memCode = String.valueOf(exist.getMemCode());
         if (ConnectivityReceiverNew.isConnected()) {
-            memberLoginPresenter.getMemberProfileData(memCode.toString());
+            memberLoginPresenter.getMemberProfileData(memCode);
         } else {
             Singleton.getinstance().showSnackAlert(getActivity(), viewGroup, getResources().getString
                     (R.string.dialog_message_no_internet));
@@ -290,8 +290,7 @@ public class HomeFragment1 extends BaseFragment implements BaseSliderView.OnSlid
     public void setMemberProfile(MemberDetailResponse memberProfileResponse) {
         Log.i("TAG", "onSuccessfullLogin: " + "ppp");
         if (ConnectivityReceiverNew.isConnected()) {
-            String number;
-            number = Singleton.getinstance().getAuthenticatedNumber(getActivity());
+            String number = Singleton.getinstance().getAuthenticatedNumber(getActivity());
             String token = Singleton.getinstance().getToken(getActivity());
             String devivceId = Settings.Secure.getString(getActivity().getContentResolver(),
                     Settings.Secure.ANDROID_ID);

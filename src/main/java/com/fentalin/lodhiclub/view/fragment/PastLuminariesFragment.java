@@ -255,9 +255,9 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
 
         // The snackbar always attaches to the activity's content view, whatever view is passed in.
         final Snackbar snackBar = Snackbar.make(getActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
-        ViewGroup group = (ViewGroup) snackBar.getView();
+        View group = snackBar.getView();
         group.setBackgroundColor(Color.RED);
-        TextView tvMessage = (TextView) group.findViewById(R.id.snackbar_text);
+        TextView tvMessage = group.findViewById(R.id.snackbar_text);
         tvMessage.setTextColor(Color.WHITE);
         snackBar.show();
     }
