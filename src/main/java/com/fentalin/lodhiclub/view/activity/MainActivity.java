@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
      * Static handle set in onCreate to the most recently created instance; it is null until the
      * first onCreate runs and is never cleared here.
      */
-    public static MainActivity mainActivityFirst;
+    public static MainActivity instance;
     @BindView(R.id.icon_app)
     ImageView iconApp;
     @BindView(R.id.content_hamburger)
@@ -140,11 +140,11 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_main_activity);
         ButterKnife.bind(this);
-        mainActivityFirst=this;
+        instance=this;
         // userId comes from the "notdel" preferences and is an empty string when never stored; the
         // badge request is still sent with that empty value.
-        SharedPreferences getdata2 = getSharedPreferences("notdel", MODE_PRIVATE);
-        userId = getdata2.getString("user_id", "");
+        SharedPreferences preferences = getSharedPreferences("notdel", MODE_PRIVATE);
+        userId = preferences.getString("user_id", "");
 
 
 
@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
     }
 
     public static MainActivity getInstance() {
-        return mainActivityFirst;
+        return instance;
     }
 
     /**
@@ -225,8 +225,8 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
             public boolean onNavigationItemSelected(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.home_drawer:
-                        HomeFragment1 fragmenttwo = new HomeFragment1();
-                        getSupportFragmentManager().beginTransaction().replace(R.id.container_main, fragmenttwo).addToBackStack(null).commit();
+                        HomeFragment1 homeFragment = new HomeFragment1();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container_main, homeFragment).addToBackStack(null).commit();
                         drawerLayout.closeDrawer(Gravity.START);
                         break;
                     case R.id.about_drawer:
@@ -235,8 +235,8 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
                         drawerLayout.closeDrawer(Gravity.START);
                         break;
                     case R.id.news_events_drawer:
-                        EventsFragment noticeEventsFragment = new EventsFragment();
-                        getSupportFragmentManager().beginTransaction().replace(R.id.container_main, noticeEventsFragment).addToBackStack(null).commit();
+                        EventsFragment eventsFragment = new EventsFragment();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container_main, eventsFragment).addToBackStack(null).commit();
                         drawerLayout.closeDrawer(Gravity.START);
                         break;
                     case R.id.gallery_drawer:
@@ -358,9 +358,9 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
 
                 // Home is pushed onto the back stack under the name "memberLogin" rather than
                 // replacing the stack.
-                HomeFragment1 fragmentFirst = new HomeFragment1();
+                HomeFragment1 homeFragment = new HomeFragment1();
                 getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.container_main, fragmentFirst).addToBackStack("memberLogin").commit();
+                        .replace(R.id.container_main, homeFragment).addToBackStack("memberLogin").commit();
 
                 break;
             case R.id.content_hamburger:
@@ -532,17 +532,17 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
             // Without a tag, or with any tag other than "image", the filename list is left unset.
             if (getIntent().getExtras().getString("tag")!=null){
                 if (getIntent().getExtras().getString("tag").equals("image")) {
-                    String Images = getIntent().getExtras().getString("filename");
+                    String filename = getIntent().getExtras().getString("filename");
                     // filename arrives as list text: "[a.jpg,b.jpg]" becomes ["a.jpg", "b.jpg"].
                     // Spaces after commas are kept, so "[a.jpg, b.jpg]" yields " b.jpg" as the
                     // second item.
-                    String rr = Images.replace("[", "");
-                    System.out.println(rr);
-                    String rrr = rr.replace("]", "");
-                    System.out.println(rrr);
+                    String withoutOpeningBracket = filename.replace("[", "");
+                    System.out.println(withoutOpeningBracket);
+                    String withoutBrackets = withoutOpeningBracket.replace("]", "");
+                    System.out.println(withoutBrackets);
 
 
-                    ArrayList<String> items = new ArrayList<String>(Arrays.asList(rrr.split(",")));
+                    ArrayList<String> items = new ArrayList<String>(Arrays.asList(withoutBrackets.split(",")));
                     System.out.println(items.toString());
 
                     notificationData.setFilename(items);

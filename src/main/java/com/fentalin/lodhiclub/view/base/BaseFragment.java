@@ -62,7 +62,7 @@ public class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void showError(String meassage) {
+    public void showError(String message) {
 
     }
 }

@@ -198,7 +198,7 @@ public class AboutClubFragment extends BaseFragment implements OnBackPressedList
         Log.i("TAG", "onSuccessfullLogin: " + "ppp");
         if (ConnectivityReceiverNew.isConnected()) {
             String authNumber = Singleton.getinstance().getAuthenticatedNumber(getActivity());
-            String intentToken = Singleton.getinstance().getToken(getActivity());
+            String token = Singleton.getinstance().getToken(getActivity());
             String deviceID = Settings.Secure.getString(
                     getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
             String memberCode = memberDetailResponse.getMemCode();
@@ -209,7 +209,7 @@ public class AboutClubFragment extends BaseFragment implements OnBackPressedList
             // Parts are joined with single spaces: "First Middle Last". An empty middle name
             // leaves two spaces between first and last.
             String memberName = memberDetailResponse.getMemberFirstName() + " " + memberDetailResponse.getMemberMiddleName() + " " + memberDetailResponse.getMemberLastName();
-            memberLoginPresenter.register(authNumber, intentToken, deviceID, memberCode, "1", memberCategory, emailID, memberName);
+            memberLoginPresenter.register(authNumber, token, deviceID, memberCode, "1", memberCategory, emailID, memberName);
         } else {
             Singleton.getinstance().showSnackAlert(getActivity(), viewGroup, getResources().getString(R.string.dialog_message_no_internet));
         }

@@ -96,7 +96,7 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
         // When offline, no request is made. The data layout is hidden and the no-internet layout
         // with its retry button is shown.
         if (ConnectivityReceiverNew.isConnected()) {
-            jsonEntertainment(true);
+            jsonHistory(true);
         } else {
             historyDataLayout.setVisibility(View.GONE);
             noIntenetConnectedLayout.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
     /**
      * The flag only decides whether the progress indicator is shown. The request is always sent.
      */
-    void jsonEntertainment(boolean isConnected) {
+    void jsonHistory(boolean isConnected) {
         if (isConnected)
             showProgress();
         String mUrl = "https://clubadmin.example/web/history_club.php";
@@ -146,17 +146,17 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
                         // Gson sees the JSON text itself.
                         String plainText = Html.fromHtml(s).toString().trim();
                         Log.e("plain_text", plainText);
-                        EntertainmentResponse events;
+                        EntertainmentResponse historyResponse;
                         try {
-                            events = new Gson().fromJson(plainText, EntertainmentResponse.class);
+                            historyResponse = new Gson().fromJson(plainText, EntertainmentResponse.class);
                         } catch (JsonParseException e) {
-                            events = null;
+                            historyResponse = null;
                         }
                         // Status is the string "true", compared case-insensitively. An empty or
                         // unreadable body, or one without a status, shows the no-data state, unless
                         // the page was left before the answer came.
-                        if (events != null && "true".equalsIgnoreCase(events.getStatus())) {
-                            setData(events);
+                        if (historyResponse != null && "true".equalsIgnoreCase(historyResponse.getStatus())) {
+                            setData(historyResponse);
                         } else if (isAdded()) {
                             // No-data state reuses the no-internet layout. It shows the no-data
                             // text but hides the image and the retry button.
@@ -190,16 +190,16 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
      * Renders the description and the slider. If status is not "true", it falls back to the JSON
      * saved under HISTORYADATA and runs the same path again. Any exception is only logged.
      */
-    private void setData(EntertainmentResponse events) {
-        Log.i("TAG", "DrinkAndDine: " + events.getStatus());
-        Log.i("TAG", "DrinkAndDine: " + events.getImage());
+    private void setData(EntertainmentResponse historyResponse) {
+        Log.i("TAG", "DrinkAndDine: " + historyResponse.getStatus());
+        Log.i("TAG", "DrinkAndDine: " + historyResponse.getImage());
         try {
-            Log.e("mresponse", events.toString());
-            if (events.getStatus().equalsIgnoreCase("true")) {
+            Log.e("mresponse", historyResponse.toString());
+            if (historyResponse.getStatus().equalsIgnoreCase("true")) {
                 // Wraps the text in a body with justified white text. The fromHtml/toHtml round
                 // trip normalises the markup before it is wrapped.
                 String mresponse = "<html><body style=text-align:justify;color:white>"
-                        + Html.toHtml(Html.fromHtml(events.getData()))
+                        + Html.toHtml(Html.fromHtml(historyResponse.getData()))
                         + "</body></html>";
                 // A transparent background lets the layout show behind the white text.
                 historyDescription.setBackgroundColor(Color.TRANSPARENT);
@@ -209,12 +209,12 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
                 historyDescription.loadDataWithBaseURL(null, mresponse, "text/html; charset=utf-8", "UTF-8", null);
                 //Slider Image
                 images.clear();
-                for (int i = 0; i < events.getImage().size(); i++) {
-                    Log.i("TAG", "drinkAndDineImage1111: " + events.getImage().get(i));
+                for (int i = 0; i < historyResponse.getImage().size(); i++) {
+                    Log.i("TAG", "drinkAndDineImage1111: " + historyResponse.getImage().get(i));
                     // Removes quotes and backslashes and encodes spaces. For example, "\"a
                     // b.jpg\"" becomes "a%20b.jpg".
-                    String drinkAndDineImage = events.getImage().get(i).trim().replace("\"", "").replace("\\", "").replaceAll(" ", "%20");
-                    images.add(drinkAndDineImage);
+                    String image = historyResponse.getImage().get(i).trim().replace("\"", "").replace("\\", "").replaceAll(" ", "%20");
+                    images.add(image);
                 }
                 initSlider(getActivity(), sliderHistory, images);
             } else {

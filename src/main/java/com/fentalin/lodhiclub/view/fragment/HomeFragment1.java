@@ -292,7 +292,7 @@ public class HomeFragment1 extends BaseFragment implements BaseSliderView.OnSlid
         if (ConnectivityReceiverNew.isConnected()) {
             String number = Singleton.getinstance().getAuthenticatedNumber(getActivity());
             String token = Singleton.getinstance().getToken(getActivity());
-            String devivceId = Settings.Secure.getString(getActivity().getContentResolver(),
+            String deviceId = Settings.Secure.getString(getActivity().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             String memCode = memberProfileResponse.getMemCode();
             // Only the category name is URL-encoded. For example, "Life Member" becomes
@@ -303,7 +303,7 @@ public class HomeFragment1 extends BaseFragment implements BaseSliderView.OnSlid
             String memberName = memberProfileResponse.getMemberFirstName() + " " +
                     memberProfileResponse.getMemberMiddleName() + " " +
                     memberProfileResponse.getMemberLastName();
-            memberLoginPresenter.register(number, token, devivceId, memCode, "1", categoryName, memberEmail, memberName);
+            memberLoginPresenter.register(number, token, deviceId, memCode, "1", categoryName, memberEmail, memberName);
         } else {
             Singleton.getinstance().showSnackAlert(getActivity(), viewGroup, getResources().getString
                     (R.string.dialog_message_no_internet));

@@ -238,8 +238,8 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
     public void onBackPressed() {
         // Back replaces the container with a new AboutClubFragment rather than popping the back
         // stack.
-        AboutClubFragment boardAndManagementFragment = new AboutClubFragment();
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, boardAndManagementFragment).commit();
+        AboutClubFragment aboutClubFragment = new AboutClubFragment();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, aboutClubFragment).commit();
 
 
     }
