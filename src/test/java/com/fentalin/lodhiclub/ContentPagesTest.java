@@ -53,8 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10 to J14: the pages loaded from the club server, their no-data, error and offline states, and the
- * slideshow.
+ * The pages loaded from the club server, their no-data, error and offline states, and the slideshow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPagesTest {

@@ -27,8 +27,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J7 and J8: the home and About grids, the home slider and the notice board entries. A tall screen
- * lays out every tile.
+ * The home and About grids, the home slider and the notice board entries. A tall screen lays out
+ * every tile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")

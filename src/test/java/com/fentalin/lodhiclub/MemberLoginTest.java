@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6: member auto-login from the drawer, the home page and the About page.
+ * Member auto-login from the drawer, the home page and the About page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberLoginTest {

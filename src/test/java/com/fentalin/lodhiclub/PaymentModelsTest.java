@@ -11,7 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J15: the gateway's JSON is read by its exact keys.
+ * The gateway's JSON is read by its exact keys.
  */
 public class PaymentModelsTest {
 
