@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
 import com.fentalin.lodhiclub.R;
 import com.fentalin.lodhiclub.view.viewinterfaces.BaseView;
 
@@ -45,6 +48,17 @@ public class BaseFragment extends Fragment implements BaseView {
 
         return super.onCreateView(inflater, container, savedInstanceState);
 
+    }
+
+    /**
+     * The server's answer read as the given type, or null when it is empty or not readable JSON.
+     */
+    protected static <T> T parseOrNull(String json, Class<T> type) {
+        try {
+            return new Gson().fromJson(json, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     @Override

@@ -33,8 +33,6 @@ import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.fentalin.lodhiclub.R;
 import com.fentalin.lodhiclub.Utils.AppController;
 import com.fentalin.lodhiclub.Utils.Singleton;
@@ -145,12 +143,7 @@ public class EventsFragment extends BaseFragment implements OnBackPressedListene
                 // and turns entities back into characters before Gson reads it.
                 response = Html.fromHtml(response).toString().trim();
 
-                DrinkAndDineResponse drinkAndDineResponse;
-                try {
-                    drinkAndDineResponse = new Gson().fromJson(response, DrinkAndDineResponse.class);
-                } catch (JsonParseException e) {
-                    drinkAndDineResponse = null;
-                }
+                DrinkAndDineResponse drinkAndDineResponse = parseOrNull(response, DrinkAndDineResponse.class);
                 // An empty or unreadable body is taken as an answer without a status.
                 setData(drinkAndDineResponse == null ? new DrinkAndDineResponse() : drinkAndDineResponse);
 

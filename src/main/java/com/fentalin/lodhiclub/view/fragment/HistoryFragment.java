@@ -34,7 +34,6 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.fentalin.lodhiclub.R;
 import com.fentalin.lodhiclub.Utils.AppController;
 import com.fentalin.lodhiclub.Utils.Singleton;
@@ -146,12 +145,7 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
                         // Gson sees the JSON text itself.
                         String plainText = Html.fromHtml(s).toString().trim();
                         Log.e("plain_text", plainText);
-                        EntertainmentResponse historyResponse;
-                        try {
-                            historyResponse = new Gson().fromJson(plainText, EntertainmentResponse.class);
-                        } catch (JsonParseException e) {
-                            historyResponse = null;
-                        }
+                        EntertainmentResponse historyResponse = parseOrNull(plainText, EntertainmentResponse.class);
                         // Status is the string "true", compared case-insensitively. An empty or
                         // unreadable body, or one without a status, shows the no-data state, unless
                         // the page was left before the answer came.

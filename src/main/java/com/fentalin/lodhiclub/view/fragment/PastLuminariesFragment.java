@@ -31,7 +31,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.fentalin.lodhiclub.R;
 import com.fentalin.lodhiclub.Utils.AppController;
 import com.fentalin.lodhiclub.Utils.ItemDecorationColumns;
@@ -147,13 +146,7 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
                 plaintext = plaintext.trim();
                 Log.e("plain_text", plaintext);
                 Singleton.getinstance().saveValue(context, Singleton.Keys.FOUNDERMEMBERSDATA.name(), plaintext);
-                Gson gson = new Gson();
-                BoardAndManagementResponse boardAndManagementResponse;
-                try {
-                    boardAndManagementResponse = gson.fromJson(plaintext, BoardAndManagementResponse.class);
-                } catch (JsonParseException e) {
-                    boardAndManagementResponse = null;
-                }
+                BoardAndManagementResponse boardAndManagementResponse = parseOrNull(plaintext, BoardAndManagementResponse.class);
 
                 // The comparison ignores case, so "TRUE" also counts. Any other status, or none, or
                 // an empty or unreadable body, shows the no-data text without the image or retry
